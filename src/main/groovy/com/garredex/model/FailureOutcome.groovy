@@ -1,0 +1,13 @@
+/*
+ * Carries a failure message in an Outcome whose status is FAILURE.
+ */
+package com.garredex.model
+
+class FailureOutcome extends Outcome {
+	String failureMessage
+	
+	FailureOutcome(String failureMessage){
+		super(OutcomeStatusType.FAILURE)
+		this.setFailureMessage(failureMessage)
+	}
+}
