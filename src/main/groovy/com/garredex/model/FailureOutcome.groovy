@@ -6,7 +6,7 @@ package com.garredex.model
 class FailureOutcome extends Outcome {
 	String failureMessage
 	
-	FailureOutcome(String failureMessage){
+	FailureOutcome(String failureMessage = null){
 		super(OutcomeStatusType.FAILURE)
 		this.setFailureMessage(failureMessage)
 	}

@@ -1,0 +1,57 @@
+package com.garredex
+
+import com.garredex.slingshot.aggregator.report.Report
+import com.garredex.slingshot.browser.SlingShotWeb
+import com.garredex.slingshot.commands.ClickCommand
+import com.garredex.slingshot.model.Scenario
+import com.garredex.slingshot.model.Step
+import com.garredex.model.FailureOutcome
+import com.garredex.model.SuccessOutcome
+import com.garredex.utils.DataReader
+import groovy.json.JsonSlurper
+import spock.lang.Shared
+import spock.lang.Specification
+
+class FrameworkSpec extends Specification {
+
+    @Shared web
+
+    def cleanupSpec() { web?.close() }
+
+    def "a DATA sheet gives its rows under the header, a blank cell as ''"() {
+        expect:
+        DataReader.read('SearchApplication').collect { it as List } == [['A100'], ['']]
+    }
+
+    def "a step line gives its DATA sheet and commands, and the report parses with each status"() {
+        given:
+        def step = new Step()
+        step.parse('When I search DATA SearchApplication CLICK search')
+        def failed = new Step()
+        failed.parse('Then it CLICK nothing')
+        step.generateReport(1).outcome = new SuccessOutcome()
+        failed.generateReport(2).outcome = new FailureOutcome('no "nothing"')
+        def report = new Report(name: 'Search', elements: [new Scenario(name: 'one', steps: [step.step, failed.step])])
+
+        when:
+        def json = new JsonSlurper().parseText(report.json().toString())
+
+        then:
+        step.sheetName == 'SearchApplication'
+        step.tokenize()*.action == ['CLICK'] && step.tokenize()*.parameter == ['search']
+        json.elements[0].steps*.result*.status == ['passed', 'failed']
+        json.elements[0].steps[1].result.error_message == 'no "nothing"'
+    }
+
+    def "CLICK clicks the xpath of its key and a key without an element fails"() {
+        given:
+        web = new SlingShotWeb()
+        web.browser.openUrl(getClass().getResource('/click.html').toString())
+        web.browser.populateField("//input[@id = 'criteria_applicationId']", 'A100')
+
+        expect:
+        ClickCommand.execute(web.browser, 'search') instanceof SuccessOutcome
+        web.browser.gettext("//span[@id='out']") == 'A100'
+        ClickCommand.execute(web.browser, 'missing') instanceof FailureOutcome
+    }
+}
