@@ -1,5 +1,5 @@
 /*
- * Opens a SQL Server connection over JDBC, runs a fixed query on the CASES table and prints one
+ * Opens the configured database connection over JDBC, runs a fixed query on the CASES table and prints one
  * line per returned row without reading any column. The static closure hands browser and form data
  * to SearchForm's method, which ignores both; errors are printed, never thrown.
  */
@@ -29,13 +29,13 @@ final class Dbconnection extends WebPage {
 
 			println 'New validae for checking in DB'
 
-			// JDBC driver name and database URL
-			String JDBC_DRIVER = "com.microsoft.sqlserver.jdbc.SQLServerDriver"
-			String DBURL = "jdbc:sqlserver://10.200.88.18:1433;DatabaseName=WQ_KSA_PRD_17042014"
-
-			//  Database credentials
-			String USER = "WQ_DEV"
-			String PASS = "<db-password>"
+			// JDBC driver name, database URL and credentials come from the settings
+			def props = new Properties()
+			new File('configuration/Application_config.properties').withInputStream { stream -> props.load(stream) }
+			String JDBC_DRIVER = props.DB_DRIVER
+			String DBURL = props.DB_URL
+			String USER = props.DB_USER
+			String PASS = props.DB_PASSWORD
 			// These stay null until opened, which the finally block checks before closing.
 			Connection conn = null
 			Statement stmt = null
