@@ -1,0 +1,200 @@
+/*
+ * Stand-in of the MCM web application, for local runs and tests only: an HTTP server on localhost
+ * that keeps its records in memory while it runs. Every screen is built from the SCREENS data:
+ * a list with search criteria and a results table, an add and an edit form that check required
+ * fields and formats, a view, and delete; Save, Delete and Cancel ask in a confirm pop-up.
+ * Start: mvn -q exec:java@mcm-app (port from the argument, 8088 by default).
+ */
+import com.sun.net.httpserver.HttpServer
+
+// A field: name, label, then flags: req (required), a /regex/ format, [a|b] options, key (unique,
+// shown in the rows), search (a criteria field), fixed (read-only on edit), check (a checkbox).
+def field(spec) {
+    def (name, label, flags) = spec.split(':', 3) + ['']
+    [name: name, label: label, req: flags.contains('req'), key: flags.contains('key'), search: flags.contains('search'),
+     fixed: flags.contains('fixed'), check: flags.contains('check'),
+     format: (flags =~ /\/(.*)\//).with { it ? it[0][1] : null }, options: (flags =~ /\[(.*)\]/).with { it ? it[0][1].split(/\|/) as List : null }]
+}
+
+SCREENS = [
+    application: [list: 'Search Application', noun: 'Application', fields: ['applicationId:Application ID:req key search fixed /[A-Z]\\d{3}/', 'applicant:Applicant:req']],
+    member: [list: 'Member Profile', edit: 'Edit Member', view: 'View Member', noun: 'Member', fields: [
+        'memberId:Member ID:req key search fixed /\\d{4,6}/', 'memberName:Member Name:req search', 'status:Status:search [Active|Inactive]',
+        'delivery:Delivery:[Deliver|Non-Deliver]', 'reportingDesignation:Reporting Designation:[Regular|Quarterly Filer|Exempt]',
+        'collateralAssetMgr:Collateral Asset Manager:', 'margin:Margin:/\\d+(\\.\\d+)?/', 'cqr:CQR:[1|2|3|4|5]',
+        'mcuReportingFrequency:MCU Reporting Frequency:[Monthly|Quarterly]', 'collateralTypes:Collateral Types:']],
+    lhfsMember: [list: 'LHFS Member Profile', add: 'Add LHFS Member', edit: 'Edit LHFS Member', view: 'View LHFS Member', noun: 'LHFS Member', fields: [
+        'memberId:Member ID:req key search fixed /\\d{4,6}/', 'memberName:Member Name:req search', 'lhfsType:LHFS Type:req search [Warehouse|Pledge|Participation]', 'lhfsLimit:LHFS Limit:/\\d+/']],
+    memberMerge: [list: 'Member Merge List', add: 'Add Member Merge', noun: 'Member Merge', fields: [
+        'fromMember:From Member:req key search /\\d{4,6}/', 'toMember:To Member:req search /\\d{4,6}/', 'effectiveDate:Effective Date:req /\\d{2}\\/\\d{2}\\/\\d{4}/']],
+    mersEta: [list: 'MERS Member ETA', add: 'Add MERS Member ETA', edit: 'Edit MERS Member ETA', view: 'View MERS Member ETA', noun: 'MERS Member ETA', fields: [
+        'orgId:MERS Org ID:req key search fixed /\\d{7}/', 'memberName:Member Name:req search', 'eta:ETA Days:req /\\d+/']],
+    mersAffiliated: [list: 'MERS Affiliated Members', add: 'Add MERS Affiliated Members', edit: 'Edit MERS Affiliated Members', view: 'View MERS Affiliated Members', noun: 'MERS Affiliated Member', fields: [
+        'orgId:MERS Org ID:req key search fixed /\\d{7}/', 'affiliateName:Affiliate Name:req search', 'memberId:Member ID:req search /\\d{4,6}/', 'active:Active:check']],
+]
+SCREENS.each { id, screen ->
+    screen.fields = screen.fields.collect { field(it) }
+    screen.key = screen.fields.find { it.key }
+    screen.records = [:]
+}
+ATTACHMENTS = 'Manage Attachments'
+
+def esc(value) { (value?.toString() ?: '').replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace("'", '&#39;').replace('"', '&quot;') }
+
+def page(title, body, crumb = '') {
+    """<html><head><title>${esc(title)}</title><script src="/mcm/app.js"></script></head><body>
+<div id="page-body"><div class="breadcrumb">${esc(crumb)}</div><h1>${esc(title)}</h1>$body</div>
+<div id="popup" style="display:none"><span id="popup_message"></span>
+<input type="button" id="popup_ok" value="OK"><input type="button" id="popup_cancel" value="Cancel"></div></body></html>"""
+}
+
+def input(f, value, prefix = '', disabled = false) {
+    def id = prefix + f.name
+    def off = disabled ? ' disabled' : ''
+    if (f.options) {
+        return "<select id='$id' name='$f.name'$off><option value=''></option>" +
+                f.options.collect { "<option${it == value ? ' selected' : ''}>${esc(it)}</option>" }.join('') + '</select>'
+    }
+    if (f.check) return "<input type='checkbox' id='$id' name='$f.name' value='1'${value == '1' ? ' checked' : ''}$off>"
+    return "<input type='text' id='$id' name='$f.name' value='${esc(value)}'$off>"
+}
+
+def listPage(id, screen, query) {
+    def criteria = screen.fields.findAll { it.search }
+    def rows = screen.records.values().findAll { record ->
+        criteria.every { !query[it.name] || record[it.name]?.toLowerCase()?.contains(query[it.name].toLowerCase()) }
+    }
+    def head = screen.fields.collect { "<th>${esc(it.label)}</th>" }.join('')
+    def body = rows.collect { record ->
+        def key = URLEncoder.encode(record[screen.key.name], 'UTF-8')
+        "<tr>" + screen.fields.collect { "<td aria-describedby='results_table_$it.name'>${esc(record[it.name])}</td>" }.join('') +
+                "<td><a class='view' href='/mcm/$id/$key'>View</a> " + (screen.edit ? "<a class='edit' href='/mcm/$id/$key/edit'>Edit</a> " : '') +
+                "<form method='post' action='/mcm/$id/$key/delete' style='display:inline'><input type='submit' class='delete' value='Delete' " +
+                "data-confirm='Delete ${esc(screen.noun)} ${esc(record[screen.key.name])}?'></form></td></tr>"
+    }.join('\n')
+    page(screen.list, """<div id="message">${esc(query.msg)}</div>
+<form id="criteria" method="get">${criteria.collect { "<label>${esc(it.label)}</label>" + input(it, query[it.name], 'criteria_') }.join('')}
+<input type="submit" id="search" value="Search"><input type="button" id="clear" value="Clear" onclick="location='/mcm/$id'"></form>
+<a id="add" href="/mcm/$id/add">Add ${esc(screen.noun)}</a>
+<table id="results_table"><tr>$head<th></th></tr>
+$body</table><div id="results_count">${rows.size()} records</div>""", "Activities > ${screen.list}")
+}
+
+def formPage(id, screen, record, errors, editing) {
+    def title = editing ? (screen.edit ?: "Edit $screen.noun") : (screen.add ?: "Add $screen.noun")
+    def fields = screen.fields.collect { f ->
+        "<div class='field'><label for='$f.name'>${esc(f.label)}${f.req ? ' *' : ''}</label>" + input(f, record[f.name], '', editing && f.fixed) +
+                "<span class='error' id='error_$f.name'>${esc(errors[f.name])}</span></div>"
+    }.join('\n')
+    def extra = id == 'member' && editing ? "<a id='attachments' href='/mcm/member/${esc(record.memberId)}/attachments'>Attachments</a>" : ''
+    page(title, """<form id="form" method="post">$fields
+<input type="submit" id="save" value="Save" data-confirm="Save ${esc(screen.noun)}?">
+<input type="button" id="cancel" value="Cancel" data-confirm="Discard changes?" data-href="/mcm/$id"></form>$extra""")
+}
+
+def viewPage(id, screen, record) {
+    def fields = screen.fields.collect { "<div><label>${esc(it.label)}</label><span id='view_$it.name'>${esc(record[it.name])}</span></div>" }.join('\n')
+    def key = URLEncoder.encode(record[screen.key.name], 'UTF-8')
+    page(screen.view ?: "View $screen.noun", fields + (screen.edit ? "<a id='edit' href='/mcm/$id/$key/edit'>Edit</a> " : '') + "<a id='close' href='/mcm/$id'>Close</a>")
+}
+
+def validate(screen, form, current) {
+    def errors = [:]
+    screen.fields.each { f ->
+        def value = form[f.name] ?: ''
+        if (f.req && !value) errors[f.name] = "$f.label is required"
+        else if (value && f.format && !(value ==~ f.format)) errors[f.name] = "$f.label '$value' is not valid"
+        else if (value && f.options && !f.options.contains(value)) errors[f.name] = "$f.label '$value' is not an option"
+    }
+    def key = form[screen.key.name]
+    if (!errors && key != current && screen.records[key]) errors[screen.key.name] = "$screen.key.label '$key' already exists"
+    errors
+}
+
+def params(String text) {
+    (text ?: '').split('&').findAll { it }.collectEntries {
+        def (k, v) = it.split('=', 2) + ['']
+        [(URLDecoder.decode(k, 'UTF-8')): URLDecoder.decode(v, 'UTF-8')]
+    }
+}
+
+def handle(method, path, query, form) {
+    if (path == '/mcm/' || path == '/mcm' || path == '/') {
+        return [200, page('ACMEBANK', SCREENS.collect { id, s -> "<a id='menu_$id' href='/mcm/$id'>${esc(s.list)}</a>" }.join('<br>'))]
+    }
+    def (all, id, key, action) = (path =~ /^\/mcm\/(\w+)(?:\/([^\/]+))?(?:\/(\w+))?$/).with { it ? it[0] : [null] * 4 }
+    def screen = SCREENS[id]
+    if (!screen) return [404, page('Not Found', 'No such screen')]
+    key = key ? URLDecoder.decode(key, 'UTF-8') : null
+    def list = { msg -> [302, "/mcm/$id?msg=" + URLEncoder.encode(msg, 'UTF-8')] }
+    if (key == null) return [200, listPage(id, screen, query)]
+    if (key == 'add') {
+        if (method == 'GET') return [200, formPage(id, screen, [:], [:], false)]
+        def errors = validate(screen, form, null)
+        if (errors) return [200, formPage(id, screen, form, errors, false)]
+        if (id == 'memberMerge') {
+            def members = SCREENS.member.records
+            if (!members[form.fromMember] || !members[form.toMember]) return [200, formPage(id, screen, form, [toMember: "Member '${members[form.fromMember] ? form.toMember : form.fromMember}' does not exist"], false)]
+            members.remove(form.fromMember)
+        }
+        screen.records[form[screen.key.name]] = screen.fields.collectEntries { [(it.name): form[it.name] ?: ''] }
+        return list("$screen.noun '${form[screen.key.name]}' saved successfully")
+    }
+    def record = screen.records[key]
+    if (!record) return [404, page('Not Found', "No $screen.noun '${esc(key)}'")]
+    if (action == 'delete') {
+        screen.records.remove(key)
+        return list("$screen.noun '$key' deleted successfully")
+    }
+    if (action == 'attachments') {
+        return [200, page(ATTACHMENTS, "<span id='attachments_member'>${esc(key)}</span><a id='close' href='/mcm/member/${esc(key)}/edit'>Close</a>")]
+    }
+    if (action == 'edit') {
+        if (method == 'GET') return [200, formPage(id, screen, record, [:], true)]
+        screen.fields.findAll { it.fixed }.each { form[it.name] = record[it.name] }
+        def errors = validate(screen, form, key)
+        if (errors) return [200, formPage(id, screen, form, errors, true)]
+        screen.records[key] = screen.fields.collectEntries { [(it.name): form[it.name] ?: ''] }
+        return list("$screen.noun '$key' updated successfully")
+    }
+    return [200, viewPage(id, screen, record)]
+}
+
+APP_JS = '''
+document.addEventListener('click', function (event) {
+  var target = event.target, popup = document.getElementById('popup');
+  if (target.id === 'popup_cancel') { popup.style.display = 'none'; return; }
+  if (target.id === 'popup_ok') { popup.style.display = 'none'; popup.go(); return; }
+  var message = target.getAttribute('data-confirm');
+  if (!message) return;
+  event.preventDefault();
+  document.getElementById('popup_message').textContent = message;
+  popup.go = target.form && target.type === 'submit' ? function () { target.form.submit(); } : function () { location = target.getAttribute('data-href'); };
+  popup.style.display = 'block';
+});
+'''
+
+def port = (args ? args[0] : '8088') as int
+def server = HttpServer.create(new InetSocketAddress('localhost', port), 0)
+server.createContext('/') { exchange ->
+    def reply
+    try {
+        if (exchange.requestURI.path == '/mcm/app.js') {
+            reply = [200, APP_JS]
+        } else {
+            reply = handle(exchange.requestMethod, exchange.requestURI.path, params(exchange.requestURI.rawQuery),
+                    params(exchange.requestBody.getText('UTF-8')))
+        }
+    } catch (Exception e) {
+        e.printStackTrace()
+        reply = [500, page('Error', esc(e.toString()))]
+    }
+    if (reply[0] == 302) exchange.responseHeaders.add('Location', reply[1])
+    def bytes = reply[0] == 302 ? new byte[0] : reply[1].toString().getBytes('UTF-8')
+    exchange.responseHeaders.add('Content-Type', exchange.requestURI.path.endsWith('.js') ? 'text/javascript' : 'text/html; charset=UTF-8')
+    exchange.sendResponseHeaders(reply[0], bytes.length ?: -1)
+    if (bytes.length) exchange.responseBody.write(bytes)
+    exchange.close()
+}
+server.start()
+println "MCM stand-in listening on http://localhost:$port/mcm/"
