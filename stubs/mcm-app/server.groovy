@@ -13,7 +13,7 @@ def field(spec) {
     def (name, label, flags) = spec.split(':', 3) + ['']
     [name: name, label: label, req: flags.contains('req'), key: flags.contains('key'), search: flags.contains('search'),
      fixed: flags.contains('fixed'), check: flags.contains('check'),
-     format: (flags =~ /\/(.*)\//).with { it ? it[0][1] : null }, options: (flags =~ /\[(.*)\]/).with { it ? it[0][1].split(/\|/) as List : null }]
+     format: (flags =~ /\/(.*)\//).with { it ? it[0][1] : null }, options: (flags.replaceAll(/\/.*\//, '') =~ /\[(.*)\]/).with { it ? it[0][1].split(/\|/) as List : null }]
 }
 
 SCREENS = [
@@ -62,7 +62,7 @@ def input(f, value, prefix = '', disabled = false) {
 def listPage(id, screen, query) {
     def criteria = screen.fields.findAll { it.search }
     def rows = screen.records.values().findAll { record ->
-        criteria.every { !query[it.name] || record[it.name]?.toLowerCase()?.contains(query[it.name].toLowerCase()) }
+        criteria.every { !query[it.name] || (it.options ? record[it.name] == query[it.name] : record[it.name]?.toLowerCase()?.contains(query[it.name].toLowerCase())) }
     }
     def head = screen.fields.collect { "<th>${esc(it.label)}</th>" }.join('')
     def body = rows.collect { record ->

@@ -7,6 +7,8 @@
 package com.garredex.commom
 
 import com.garredex.model.FailureOutcome
+import com.garredex.model.SuccessOutcome
+import com.garredex.web.WebForm
 
 class garredexCommonPage {
 
@@ -80,5 +82,90 @@ class garredexCommonPage {
 			}
 		}
 		return selectedValue
+	}
+
+	public static final SAVE = "//input[@id='save']"
+	public static final SEARCH = "//input[@id='search']"
+	public static final POPUP_OK = "//input[@id='popup_ok']"
+	public static final POPUP_CANCEL = "//input[@id='popup_cancel']"
+	public static final MESSAGE = "//div[@id='message']"
+	public static final ROWS = "//table[@id='results_table']//tr[td]"
+
+	/**
+	 * Enters the non-empty data into their fields; a missing field gives a failure.
+	 */
+	public static def enter(def browser,def data,def FIELDS,def button){
+		def outcome = WebForm.enterData(browser,getFinalData(browser,data,FIELDS),getFinalFields(browser,data,FIELDS),button,WebForm.WAIT_REQ_FIELDS)
+		return outcome ?: new SuccessOutcome()
+	}
+
+	/**
+	 * Clicks the link of the results row that shows the given text in one of its cells.
+	 */
+	public static def openRow(def browser,def text,def link){
+		def xpath="//table[@id='results_table']//tr[td[normalize-space()='"+text+"']]//a[@class='"+link+"']"
+		if(browser.getElement(browser.XPATH,xpath)==null){
+			return returnFailureOutcome(browser,'RowNotFound',"No row '"+text+"' to "+link)
+		}
+		browser.click(xpath, true)
+		return new SuccessOutcome()
+	}
+
+	/**
+	 * Fills the criteria, searches and fails when no row is found.
+	 */
+	public static def search(def browser,def data,def CRITERIA){
+		def outcome=enter(browser,data,CRITERIA,SEARCH)
+		if(!outcome.success) return outcome
+		browser.click(SEARCH, true)
+		if(browser.getList(ROWS,"id").isEmpty()){
+			return returnFailureOutcome(browser,'NoResults',"No results for "+getFinalData(browser,data,CRITERIA))
+		}
+		return new SuccessOutcome()
+	}
+
+	/**
+	 * Enters the data, saves, confirms the pop-up and fails with the messages the form shows.
+	 */
+	public static def save(def browser,def data,def FIELDS){
+		def outcome=enter(browser,data,FIELDS,SAVE)
+		if(!outcome.success) return outcome
+		browser.click(SAVE)
+		return confirm(browser)
+	}
+
+	/**
+	 * Clicks OK on the confirm pop-up and fails with the validation messages shown after it.
+	 */
+	public static def confirm(def browser){
+		if(!browser.gettext("//span[@id='popup_message']")){
+			return returnFailureOutcome(browser,'NoPopup',"No confirmation pop-up shown")
+		}
+		browser.click(POPUP_OK, true)
+		def messages=browser.getValidationMessages(["//span[@class='error' and normalize-space()!='']"])
+		if(messages){
+			return returnFailureOutcome(browser,'ValidationFailed',messages.join(', '))
+		}
+		return new SuccessOutcome()
+	}
+
+	/**
+	 * Compares each non-empty expected value with the text (or the attribute) at its xpath.
+	 */
+	public static def verify(def browser,def data,def FIELDS,def attribute=null){
+		def differences=[]
+		for( int i = 0; i<= data.size()-1; i++ ) {
+			def actual=attribute ? browser.gettext(FIELDS[i],attribute) : browser.gettext(FIELDS[i])
+			if(data[i]!='' && actual!=data[i]) differences.add("expected '"+data[i]+"' but found '"+actual+"' at "+FIELDS[i])
+		}
+		return differences ? returnFailureOutcome(browser,'VerifyFailed',differences.join(', ')) : new SuccessOutcome()
+	}
+
+	/**
+	 * Checks that each field is shown and is enabled, or disabled where enabled is false.
+	 */
+	public static def verifyFields(def browser,def FIELDS,def enabled=true){
+		def wrong=FIELDS.findAll{ browser.getElement(browser.XPATH,it)==null || browser.checkkEnabled(it)!=enabled }
+		return wrong ? returnFailureOutcome(browser,'FieldState',"Not shown or not "+(enabled ? 'enabled' : 'disabled')+": "+wrong.join(', ')) : new SuccessOutcome()
 	}
 }

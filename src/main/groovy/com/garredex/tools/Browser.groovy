@@ -10,7 +10,9 @@ import org.openqa.selenium.NoAlertPresentException
 import org.openqa.selenium.OutputType
 import org.openqa.selenium.chrome.ChromeOptions
 import org.openqa.selenium.remote.RemoteWebDriver
+import org.openqa.selenium.support.ui.ExpectedConditions
 import org.openqa.selenium.support.ui.Select
+import org.openqa.selenium.support.ui.WebDriverWait
 
 class Browser {
 
@@ -39,8 +41,13 @@ class Browser {
 		return getElement(XPATH, xpath).isEnabled()
 	}
 
-	def click(xpath){
-		return getElement(XPATH, xpath).click()
+	/**
+	 * Clicks the element; a click that navigates waits until the next page has replaced this one.
+	 */
+	def click(xpath, navigates = false){
+		def page = driver.findElement(By.tagName('html'))
+		getElement(XPATH, xpath).click()
+		if(navigates) new WebDriverWait(driver, 10).until(ExpectedConditions.stalenessOf(page))
 	}
 
 	def delay(period){
