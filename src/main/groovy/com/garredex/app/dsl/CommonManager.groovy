@@ -111,14 +111,10 @@ class CommonManager{
 	def collateralAssetMgr1= { browser, params -> EditMemberprofilePage.collateralAssetMgr1(browser, params) }
 	def verifyEditClose = { browser, params -> ViewMemberprofilePage.verifyEditClose(browser, params) }
 	def selectActiveMember= { browser, params -> MemberProfilePage.selectActiveMember(browser, params) }
-	/**
-	 * These four entries name `EditMemberProfilePage`, spelled with an upper-case "P", which
-	 * differs from the imported `EditMemberprofilePage` used a few lines above.
-	 */
-	def marginsData = { browser, params -> EditMemberProfilePage.marginsData(browser, params) }
-	def marginCQR = { browser, params -> EditMemberProfilePage.marginCQR(browser, params) }
-	def mcuReportingFrequency = { browser, params -> EditMemberProfilePage.mcuReportingFrequency(browser, params) }
-	def collateraltypeAddrow = { browser, params -> EditMemberProfilePage.collateraltypeAddrow(browser, params) }
+	def marginsData = { browser, params -> EditMemberprofilePage.marginsData(browser, params) }
+	def marginCQR = { browser, params -> EditMemberprofilePage.marginCQR(browser, params) }
+	def mcuReportingFrequency = { browser, params -> EditMemberprofilePage.mcuReportingFrequency(browser, params) }
+	def collateraltypeAddrow = { browser, params -> EditMemberprofilePage.collateraltypeAddrow(browser, params) }
 	/**
 	 * The three merge entries and `test` all route to `MemberMergerListPage`. They differ only by
 	 * the static method each one names.
@@ -127,7 +123,7 @@ class CommonManager{
 	def memberMerge2 = { browser, params -> MemberMergerListPage.memberMerge2(browser, params) }
 	def memberMerge3 = { browser, params -> MemberMergerListPage.memberMerge3(browser, params) }
 	def test = { browser, params -> MemberMergerListPage.test(browser, params) }
-	def vaLhfsfieldsfunc= { browser, params -> AddLHFSMemberProfilePage.vaLhfsfieldsfunc(browser, params) }
+	def vaLhfsfieldsfunc= { browser, params -> AddlhfsmemberPage.vaLhfsfieldsfunc(browser, params) }
 	/**
 	 * Here the property name and the target method name differ: `ddLHFS` calls `dropdownLHFS` and
 	 * `ddLHFSgrid` calls `dropdownLHFSgrid`. Searching callers by the page method name will not
@@ -249,8 +245,8 @@ class CommonManager{
 	def nonTraditionalparameters= { browser, params -> EditCmvParametersPage.nonTraditionalparameters(browser, params) }
 	def subPrimeloanparameters= { browser, params -> EditCmvParametersPage.subPrimeloanparameters(browser, params) }
 	def investorLoanparameters= { browser, params -> EditCmvParametersPage.investorLoanparameters(browser, params) }
-	def commLoanparameters= { browser, params -> EditCmvParametersPage.geographicLoanparameters(browser, params) }
-	def geographicLoanparameters= { browser, params -> EditCmvParametersPage.commLoanparameters(browser, params) }
+	def commLoanparameters= { browser, params -> EditCmvParametersPage.commLoanparameters(browser, params) }
+	def geographicLoanparameters= { browser, params -> EditCmvParametersPage.geographicLoanparameters(browser, params) }
 	/**
 	 * The portfolio-size and price-decline entries keep the `save` prefix used by the earlier
 	 * parameter groups.
