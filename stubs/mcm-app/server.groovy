@@ -31,6 +31,14 @@ SCREENS = [
         'orgId:MERS Org ID:req key search fixed /\\d{7}/', 'memberName:Member Name:req search', 'eta:ETA Days:req /\\d+/']],
     mersAffiliated: [list: 'MERS Affiliated Members', add: 'Add MERS Affiliated Members', edit: 'Edit MERS Affiliated Members', view: 'View MERS Affiliated Members', noun: 'MERS Affiliated Member', fields: [
         'orgId:MERS Org ID:req key search fixed /\\d{7}/', 'affiliateName:Affiliate Name:req search', 'memberId:Member ID:req search /\\d{4,6}/', 'active:Active:check']],
+    custodian: [list: 'Custodians List', add: 'Add Custodians', edit: 'Edit Custodians', view: 'View Custodians', noun: 'Custodian', fields: [
+        'custodianId:Custodian ID:req key search fixed /C\\d{3}/', 'custodianName:Custodian Name:req search', 'rating:Rating:[AAA|AA|A|BBB]']],
+    custodianContact: [list: 'Global Custodian Contact List', add: 'Add Global Custodian Contact', edit: 'Edit Global Custodian Contact', view: 'View Global Custodian Contact', noun: 'Custodian Contact', fields: [
+        'contactId:Contact ID:req key search fixed /\\d+/', 'custodianName:Custodian Name:req search', 'contactName:Contact Name:req search', 'email:Email:req /[^@ ]+@[^@ ]+/', 'phone:Phone:/[\\d -]+/']],
+    memberCustodian: [list: 'Member Custodians List', add: 'Add Member Custodians', edit: 'Edit Member Custodians', view: 'View Member Custodians', noun: 'Member Custodian', fields: [
+        'accountNumber:Account Number:req key search fixed /\\d{6,10}/', 'memberId:Member ID:req search /\\d{4,6}/', 'custodianName:Custodian Name:req search']],
+    servicer: [list: 'Servicers List', add: 'Add Global Servicer', edit: 'Edit Global Servicer', view: 'View Global Servicer', noun: 'Servicer', fields: [
+        'servicerId:Servicer ID:req key search fixed /S\\d{3}/', 'servicerName:Servicer Name:req search', 'servicerType:Servicer Type:req [Primary|Sub]']],
 ]
 SCREENS.each { id, screen ->
     screen.fields = screen.fields.collect { field(it) }

@@ -100,15 +100,34 @@ class garredexCommonPage {
 	}
 
 	/**
-	 * Clicks the link of the results row that shows the given text in one of its cells.
+	 * Clicks the link (or button) of the results row that shows the given text in one of its cells.
 	 */
-	public static def openRow(def browser,def text,def link){
-		def xpath="//table[@id='results_table']//tr[td[normalize-space()='"+text+"']]//a[@class='"+link+"']"
+	public static def openRow(def browser,def text,def link,def navigates=true){
+		def xpath="//table[@id='results_table']//tr[td[normalize-space()='"+text+"']]//*[@class='"+link+"']"
 		if(browser.getElement(browser.XPATH,xpath)==null){
 			return returnFailureOutcome(browser,'RowNotFound',"No row '"+text+"' to "+link)
 		}
-		browser.click(xpath, true)
+		browser.click(xpath, navigates)
 		return new SuccessOutcome()
+	}
+
+	/**
+	 * Deletes the results row that shows the given text and confirms the pop-up.
+	 */
+	public static def deleteRow(def browser,def text){
+		def outcome=openRow(browser,text,'delete',false)
+		return outcome.success ? confirm(browser) : outcome
+	}
+
+	/**
+	 * Enters the data, clicks the button and checks the pop-up's message before confirming it.
+	 */
+	public static def confirmPopup(def browser,def data,def FIELDS,def button,def message){
+		def outcome=enter(browser,data,FIELDS,button)
+		if(!outcome.success) return outcome
+		browser.click(button)
+		outcome=verify(browser,[message],["//span[@id='popup_message']"])
+		return outcome.success ? confirm(browser) : outcome
 	}
 
 	/**
