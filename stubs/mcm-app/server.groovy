@@ -8,11 +8,13 @@
 import com.sun.net.httpserver.HttpServer
 
 // A field: name, label, then flags: req (required), a /regex/ format, [a|b] options, key (unique,
-// shown in the rows), search (a criteria field), fixed (read-only on edit), check (a checkbox).
+// shown in the rows), search (a criteria field), fixed (read-only on edit), check (a checkbox), file
+// (an upload, kept as its name and row count), {field=value} (enabled only while that field has that value).
 def field(spec) {
     def (name, label, flags) = spec.split(':', 3) + ['']
     [name: name, label: label, req: flags.contains('req'), key: flags.contains('key'), search: flags.contains('search'),
-     fixed: flags.contains('fixed'), check: flags.contains('check'),
+     fixed: flags.contains('fixed'), check: flags.contains('check'), file: flags.contains('file'),
+     when: (flags =~ /\{(\w+)=(.*)\}/).with { it ? [it[0][1], it[0][2]] : null },
      format: (flags =~ /\/(.*)\//).with { it ? it[0][1] : null }, options: (flags.replaceAll(/\/.*\//, '') =~ /\[(.*)\]/).with { it ? it[0][1].split(/\|/) as List : null }]
 }
 
@@ -35,6 +37,24 @@ SCREENS = [
         'custodianId:Custodian ID:req key search fixed /C\\d{3}/', 'custodianName:Custodian Name:req search', 'rating:Rating:[AAA|AA|A|BBB]']],
     custodianContact: [list: 'Global Custodian Contact List', add: 'Add Global Custodian Contact', edit: 'Edit Global Custodian Contact', view: 'View Global Custodian Contact', noun: 'Custodian Contact', fields: [
         'contactId:Contact ID:req key search fixed /\\d+/', 'custodianName:Custodian Name:req search', 'contactName:Contact Name:req search', 'email:Email:req /[^@ ]+@[^@ ]+/', 'phone:Phone:/[\\d -]+/']],
+    event: [list: 'View Event', add: 'Add Event Schedule', edit: 'Event Schedule', view: 'Event Details', noun: 'Event', fields: [
+        'eventId:Event ID:req key search fixed /EV\\d{3}/', 'eventType:Event Type:req search [Report|Group|LBC|Transaction]',
+        'reportName:Report Name:req {eventType=Report}', 'memberGroup:Member Group:req {eventType=Group}', 'lbc:LBC Code:req /[A-Z]{3}/ {eventType=LBC}',
+        'transactionMember:Transaction Member:req /\\d{4,6}/ {eventType=Transaction}', 'eventDate:Event Date:req search /\\d{2}\\/\\d{2}\\/\\d{4}/',
+        'status:Status:search [Scheduled|Completed|Cancelled]', 'user:User:search', 'memberId:Member ID:search /\\d{4,6}/']],
+    eventId: [list: 'Event ID', add: 'Add Event ID', noun: 'Event ID', fields: ['eventCode:Event ID:req key search fixed /EV\\d{3}/', 'description:Description:req search']],
+    cycle: [list: 'Cycle Set Up', add: 'Add Cycle Set Up', edit: 'Edit Cycle Set Up', view: 'View Cycle Set Up', noun: 'Cycle', fields: [
+        'cycleId:Cycle ID:req key search fixed /CY\\d{3}/', 'eventId:Event ID:req search /EV\\d{3}/', 'frequency:Frequency:req [Daily|Weekly|Monthly]',
+        'month:Month Day:req /\\d{1,2}/ {frequency=Monthly}', 'startDate:Start Date:req /\\d{2}\\/\\d{2}\\/\\d{4}/']],
+    fileLoad: [list: 'Load File Data List', add: 'Add File Load Data', edit: 'Edit File Load Data List', view: 'View File Load Data', noun: 'File Load', fields: [
+        'loadId:Load ID:req key search fixed /L\\d{3}/', 'fileType:File Type:req search [Collateral|Loan|Member]',
+        'effectiveDate:Effective Date:req /\\d{2}\\/\\d{2}\\/\\d{4}/', 'file:File:req file']],
+    loan: [list: 'Loan Inquiry', add: 'Add Loan', noun: 'Loan', fields: [
+        'loanId:Loan ID:req key search /\\d+/', 'loanNumber:Loan Number:req search', 'memberId:Member ID:req search /\\d{4,6}/', 'amount:Amount:req /\\d+/']],
+    cmv: [list: 'CmvParameters List', add: 'Create CmvParameters', edit: 'Edit CmvParameters', view: 'Show CmvParameters', noun: 'CmvParameters', readOnlyView: true, fields:
+        ['name:Parameter Set:req key search fixed', 'haircut:Global Haircut:/\\d+(\\.\\d+)?/', 'vendorModel:Vendor Model:[AVM|BPO|Appraisal]'] +
+        ['highLtvAdj:High LTV', 'nonTraditional:Non Traditional', 'subPrime:Sub Prime', 'investorLoan:Investor Loan', 'geographicLoan:Geographic Loan',
+         'commLoan:Commercial Loan', 'largePortfolio:Large Portfolio', 'smallPortfolio:Small Portfolio', 'priceDeclineRisk:Price Decline Risk'].collect { it + ' Adjustment:/\\d+(\\.\\d+)?/' }],
     memberCustodian: [list: 'Member Custodians List', add: 'Add Member Custodians', edit: 'Edit Member Custodians', view: 'View Member Custodians', noun: 'Member Custodian', fields: [
         'accountNumber:Account Number:req key search fixed /\\d{6,10}/', 'memberId:Member ID:req search /\\d{4,6}/', 'custodianName:Custodian Name:req search']],
     servicer: [list: 'Servicers List', add: 'Add Global Servicer', edit: 'Edit Global Servicer', view: 'View Global Servicer', noun: 'Servicer', fields: [
@@ -49,9 +69,13 @@ ATTACHMENTS = 'Manage Attachments'
 
 def esc(value) { (value?.toString() ?: '').replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace("'", '&#39;').replace('"', '&quot;') }
 
+// Screens that share one window title, told apart by the span of their heading.
+SHARED_TITLES = ['View Event': 'Event Management', 'Add Event Schedule': 'Event Management', 'Event Schedule': 'Event Management', 'Event Details': 'Event Management',
+                 'Add Cycle Set Up': 'Cycle Set Up', 'Edit Cycle Set Up': 'Cycle Set Up', 'View Cycle Set Up': 'Cycle Set Up']
+
 def page(title, body, crumb = '') {
-    """<html><head><title>${esc(title)}</title><script src="/mcm/app.js"></script></head><body>
-<div id="page-body"><div class="breadcrumb">${esc(crumb)}</div><h1>${esc(title)}</h1>$body</div>
+    """<html><head><title>${esc(SHARED_TITLES[title] ?: title)}</title><script src="/mcm/app.js"></script></head><body>
+<div id="page-body"><div class="breadcrumb">${esc(crumb)}</div><h1><span>${esc(title)}</span></h1>$body</div>
 <div id="popup" style="display:none"><span id="popup_message"></span>
 <input type="button" id="popup_ok" value="OK"><input type="button" id="popup_cancel" value="Cancel"></div></body></html>"""
 }
@@ -63,6 +87,8 @@ def input(f, value, prefix = '', disabled = false) {
         return "<select id='$id' name='$f.name'$off><option value=''></option>" +
                 f.options.collect { "<option${it == value ? ' selected' : ''}>${esc(it)}</option>" }.join('') + '</select>'
     }
+    if (f.when) off += " data-when='${f.when.join('=')}'"
+    if (f.file) return "<input type='file' id='$id' name='$f.name'$off><input type='hidden' id='${id}_content' name='${f.name}_content'>"
     if (f.check) return "<input type='checkbox' id='$id' name='$f.name' value='1'${value == '1' ? ' checked' : ''}$off>"
     return "<input type='text' id='$id' name='$f.name' value='${esc(value)}'$off>"
 }
@@ -91,7 +117,7 @@ $body</table><div id="results_count">${rows.size()} records</div>""", "Activitie
 def formPage(id, screen, record, errors, editing) {
     def title = editing ? (screen.edit ?: "Edit $screen.noun") : (screen.add ?: "Add $screen.noun")
     def fields = screen.fields.collect { f ->
-        "<div class='field'><label for='$f.name'>${esc(f.label)}${f.req ? ' *' : ''}</label>" + input(f, record[f.name], '', editing && f.fixed) +
+        "<div class='field'><label for='$f.name'>${esc(f.label)}${f.req ? ' *' : ''}</label>" + input(f, record[f.name], '', editing && f.fixed || f.when && record[f.when[0]] != f.when[1]) +
                 "<span class='error' id='error_$f.name'>${esc(errors[f.name])}</span></div>"
     }.join('\n')
     def extra = id == 'member' && editing ? "<a id='attachments' href='/mcm/member/${esc(record.memberId)}/attachments'>Attachments</a>" : ''
@@ -101,7 +127,8 @@ def formPage(id, screen, record, errors, editing) {
 }
 
 def viewPage(id, screen, record) {
-    def fields = screen.fields.collect { "<div><label>${esc(it.label)}</label><span id='view_$it.name'>${esc(record[it.name])}</span></div>" }.join('\n')
+    def fields = screen.fields.collect { "<div><label>${esc(it.label)}</label>" + (screen.readOnlyView ? input(it, record[it.name], '', true) :
+            "<span id='view_$it.name'>${esc(record[it.name])}</span>") + '</div>' }.join('\n')
     def key = URLEncoder.encode(record[screen.key.name], 'UTF-8')
     page(screen.view ?: "View $screen.noun", fields + (screen.edit ? "<a id='edit' href='/mcm/$id/$key/edit'>Edit</a> " : '') + "<a id='close' href='/mcm/$id'>Close</a>")
 }
@@ -109,7 +136,10 @@ def viewPage(id, screen, record) {
 def validate(screen, form, current) {
     def errors = [:]
     screen.fields.each { f ->
+        if (f.when && form[f.when[0]] != f.when[1]) form[f.name] = ''
+        if (f.file && form[f.name] && form[f.name + '_content'] != null) form[f.name] += " (${(form[f.name + '_content'] ?: '').readLines().count { it.trim() }} rows)"
         def value = form[f.name] ?: ''
+        if (f.when && form[f.when[0]] != f.when[1]) return
         if (f.req && !value) errors[f.name] = "$f.label is required"
         else if (value && f.format && !(value ==~ f.format)) errors[f.name] = "$f.label '$value' is not valid"
         else if (value && f.options && !f.options.contains(value)) errors[f.name] = "$f.label '$value' is not an option"
@@ -159,7 +189,7 @@ def handle(method, path, query, form) {
     }
     if (action == 'edit') {
         if (method == 'GET') return [200, formPage(id, screen, record, [:], true)]
-        screen.fields.findAll { it.fixed }.each { form[it.name] = record[it.name] }
+        screen.fields.findAll { it.fixed || it.file && !form[it.name] }.each { form[it.name] = record[it.name]; form.remove(it.name + '_content') }
         def errors = validate(screen, form, key)
         if (errors) return [200, formPage(id, screen, form, errors, true)]
         screen.records[key] = screen.fields.collectEntries { [(it.name): form[it.name] ?: ''] }
@@ -169,6 +199,18 @@ def handle(method, path, query, form) {
 }
 
 APP_JS = '''
+document.addEventListener('change', function (event) {
+  var target = event.target, fields = document.querySelectorAll('[data-when]');
+  for (var i = 0; i < fields.length; i++) {
+    var when = fields[i].getAttribute('data-when').split('=');
+    if (when[0] === target.name) fields[i].disabled = target.value !== when[1];
+  }
+  if (target.type === 'file' && target.files[0]) {
+    var reader = new FileReader();
+    reader.onload = function () { document.getElementById(target.id + '_content').value = reader.result; };
+    reader.readAsText(target.files[0]);
+  }
+});
 document.addEventListener('click', function (event) {
   var target = event.target, popup = document.getElementById('popup');
   if (target.id === 'popup_cancel') { popup.style.display = 'none'; return; }

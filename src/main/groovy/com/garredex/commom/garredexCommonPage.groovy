@@ -131,10 +131,10 @@ class garredexCommonPage {
 	}
 
 	/**
-	 * Fills the criteria, searches and fails when no row is found.
+	 * Fills every criterion, a blank one emptied, searches and fails when no row is found.
 	 */
 	public static def search(def browser,def data,def CRITERIA){
-		def outcome=enter(browser,data,CRITERIA,SEARCH)
+		def outcome=WebForm.enterData(browser,data,CRITERIA,SEARCH,WebForm.WAIT_REQ_FIELDS)
 		if(!outcome.success) return outcome
 		browser.click(SEARCH, true)
 		if(browser.getList(ROWS,"id").isEmpty()){
@@ -178,6 +178,13 @@ class garredexCommonPage {
 			if(data[i]!='' && actual!=data[i]) differences.add("expected '"+data[i]+"' but found '"+actual+"' at "+FIELDS[i])
 		}
 		return differences ? returnFailureOutcome(browser,'VerifyFailed',differences.join(', ')) : new SuccessOutcome()
+	}
+
+	/**
+	 * Compares the cells of the results row that shows key with the expected values, by column.
+	 */
+	public static def verifyCells(def browser,def key,def COLUMNS,def expected){
+		return verify(browser,expected,COLUMNS.collect{ "//tr[td[normalize-space()='"+key+"']]/td[@aria-describedby='results_table_"+it+"']" })
 	}
 
 	/**

@@ -10,7 +10,7 @@ class XLSReader {
 
 	static Object[][] read(file, testName){
 		def formatter = new DataFormatter()
-		def workbook = WorkbookFactory.create(new File(file.toString()))
+		def workbook = WorkbookFactory.create(new File(file.toString()), null, true)
 		try {
 			def sheet = workbook.getSheet(testName.toString())
 			if(sheet == null){

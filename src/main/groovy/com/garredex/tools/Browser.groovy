@@ -47,7 +47,10 @@ class Browser {
 	def click(xpath, navigates = false){
 		def page = driver.findElement(By.tagName('html'))
 		getElement(XPATH, xpath).click()
-		if(navigates) new WebDriverWait(driver, 10).until(ExpectedConditions.stalenessOf(page))
+		if(navigates){
+			new WebDriverWait(driver, 10).until(ExpectedConditions.stalenessOf(page))
+			new WebDriverWait(driver, 10).until { driver.executeScript('return document.readyState') == 'complete' }
+		}
 	}
 
 	def delay(period){
