@@ -3,9 +3,13 @@
  * that keeps its records in memory while it runs. Every screen is built from the SCREENS data:
  * a list with search criteria and a results table, an add and an edit form that check required
  * fields and formats, a view, and delete; Save, Delete and Cancel ask in a confirm pop-up.
+ * The same server holds two more stand-ins, of outside services: the report server under /BOE/CMC
+ * and the sign-in portal at / (see their sections below).
  * Start: mvn -q exec:java@mcm-app (port from the argument, 8088 by default).
  */
 import com.sun.net.httpserver.HttpServer
+
+PORT = (args ? args[0] : '8088') as int
 
 // A field: name, label, then flags: req (required), a /regex/ format, [a|b] options, key (unique,
 // shown in the rows), search (a criteria field), fixed (read-only on edit), check (a checkbox), file
@@ -59,12 +63,17 @@ SCREENS = [
         'accountNumber:Account Number:req key search fixed /\\d{6,10}/', 'memberId:Member ID:req search /\\d{4,6}/', 'custodianName:Custodian Name:req search']],
     servicer: [list: 'Servicers List', add: 'Add Global Servicer', edit: 'Edit Global Servicer', view: 'View Global Servicer', noun: 'Servicer', fields: [
         'servicerId:Servicer ID:req key search fixed /S\\d{3}/', 'servicerName:Servicer Name:req search', 'servicerType:Servicer Type:req [Primary|Sub]']],
+    report: [list: 'Mcm Reports List', add: 'Create McmReports', edit: 'Edit McmReports', view: 'Show McmReports', noun: 'Report', crumb: 'Activities > Reports > Manage Reports', fields: [
+        'reportName:Report Name:req key search fixed', 'category:Category:req search [Member|Collateral|Loan|Event]', 'enabled:Enabled:req search [Yes|No]',
+        'source:Source:req [MCM|BO]', 'boFolder:BO Folder:req /[\\w ]+(\\/[\\w ]+)*/ {source=BO}', 'boReport:BO Report:req {source=BO}']],
 ]
 SCREENS.each { id, screen ->
     screen.fields = screen.fields.collect { field(it) }
     screen.key = screen.fields.find { it.key }
     screen.records = [:]
 }
+// All Reports: the reports of Manage Reports, listed to read only, with the link to the report server.
+SCREENS.allReports = SCREENS.report + [crumb: 'Activities > Reports > All Reports', add: null, edit: null, browse: true]
 ATTACHMENTS = 'Manage Attachments'
 
 def esc(value) { (value?.toString() ?: '').replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;').replace("'", '&#39;').replace('"', '&quot;') }
@@ -103,15 +112,15 @@ def listPage(id, screen, query) {
         def key = URLEncoder.encode(record[screen.key.name], 'UTF-8')
         "<tr>" + screen.fields.collect { "<td aria-describedby='results_table_$it.name'>${esc(record[it.name])}</td>" }.join('') +
                 "<td><a class='view' href='/mcm/$id/$key'>View</a> " + (screen.edit ? "<a class='edit' href='/mcm/$id/$key/edit'>Edit</a> " : '') +
-                "<form method='post' action='/mcm/$id/$key/delete' style='display:inline'><input type='submit' class='delete' value='Delete' " +
-                "data-confirm='Delete ${esc(screen.noun)} ${esc(record[screen.key.name])}?'></form></td></tr>"
+                (screen.browse ? '' : "<form method='post' action='/mcm/$id/$key/delete' style='display:inline'><input type='submit' class='delete' value='Delete' " +
+                "data-confirm='Delete ${esc(screen.noun)} ${esc(record[screen.key.name])}?'></form>") + "</td></tr>"
     }.join('\n')
     page(screen.list, """<div id="message">${esc(query.msg)}</div>
 <form id="criteria" method="get">${criteria.collect { "<label>${esc(it.label)}</label>" + input(it, query[it.name], 'criteria_') }.join('')}
 <input type="submit" id="search" value="Search"><input type="button" id="clear" value="Clear" onclick="location='/mcm/$id'"></form>
-<a id="add" href="/mcm/$id/add">Add ${esc(screen.noun)}</a>
+${screen.browse ? "<a id='bo' href='/BOE/CMC'>BusinessObjects</a>" : "<a id='add' href='/mcm/$id/add'>Add ${esc(screen.noun)}</a>"}
 <table id="results_table"><tr>$head<th></th></tr>
-$body</table><div id="results_count">${rows.size()} records</div>""", "Activities > ${screen.list}")
+$body</table><div id="results_count">${rows.size()} records</div>""", screen.crumb ?: "Activities > ${screen.list}")
 }
 
 def formPage(id, screen, record, errors, editing) {
@@ -156,8 +165,49 @@ def params(String text) {
     }
 }
 
+// Stand-in of the report server (BusinessObjects and its Central Management Console), an outside
+// service: its log-on page, titled by its own URL as the real one is, knows one account; the
+// console's folders and report search are built from the MCM reports whose source is BO.
+BO_ACCOUNTS = [Administrator: 'Reports1']
+BO_LOGON = 'Log On to the Central Management Console'
+SHARED_TITLES[BO_LOGON] = "http://localhost:$PORT/BOE/CMC"
+
+def reportServer(method, path, query, form) {
+    if (path == '/BOE/CMC') {
+        if (method == 'POST' && BO_ACCOUNTS[form.username] == form.password && form.auth == 'Enterprise') return [302, '/BOE/CMC/home']
+        def error = method == 'POST' ? "Account information not recognized for user '${form.username}' ($form.auth)" : ''
+        return [200, page(BO_LOGON, """<form method="post"><input type="text" id="username" name="username" value="${esc(form.username)}">
+<input type="password" id="password" name="password">${input([name: 'auth', options: ['Enterprise', 'LDAP', 'Windows AD']], form.auth ?: 'Enterprise')}
+<input type="submit" id="logon" value="Log On"><span class="error" id="error_logon">${esc(error)}</span></form>""")]
+    }
+    def folder = query.path ?: ''
+    def reports = SCREENS.report.records.values().findAll { it.source == 'BO' }
+    def shown = query.q != null ? reports.findAll { it.boReport.toLowerCase().contains(query.q.toLowerCase()) } : query.path != null ? reports.findAll { it.boFolder == folder } : []
+    def subfolders = query.path == null ? [] : reports*.boFolder.findAll { it != folder && it.startsWith(folder ? folder + '/' : '') }
+            .collect { it.substring(folder ? folder.size() + 1 : 0).split('/')[0] }.unique()
+    [200, page('Central Management Console', """<form method="get"><input type="text" id="criteria_report" name="q" value="${esc(query.q)}">
+<input type="submit" id="search" value="Search"></form><a id="folders" href="/BOE/CMC/home?path=">Folders</a> <span id="folder_path">${esc(folder)}</span>
+${subfolders.collect { "<a class='folder' href='/BOE/CMC/home?path=${URLEncoder.encode(folder ? folder + '/' + it : it, 'UTF-8')}'>${esc(it)}</a>" }.join(' ')}
+<table id="results_table"><tr><th>Report</th><th>Folder</th></tr>
+${shown.collect { "<tr><td aria-describedby='results_table_boReport'>${esc(it.boReport)}</td><td aria-describedby='results_table_boFolder'>${esc(it.boFolder)}</td></tr>" }.join('\n')}</table>""")]
+}
+
+// Stand-in of the sign-in portal, an outside service: any user name signs in, and My Applications
+// opens the MCM stand-in or the report server in a new tab.
+SHARED_TITLES['Sign In'] = 'acmebank - Sign In'
+SHARED_TITLES['My Applications'] = 'acmebank - My Applications'
+
+def signIn(method, path, form) {
+    if (path == '/apps') return [200, page('My Applications', [MCM: '/mcm/', BusinessObjects: '/BOE/CMC'].collect { name, url -> "<a class='app' target='_blank' href='$url'>$name</a>" }.join(' '))]
+    if (method == 'POST' && form.username) return [302, '/apps']
+    [200, page('Sign In', """<form method="post"><input type="text" id="username" name="username"><input type="password" id="password" name="password">
+<input type="submit" id="signin" value="Sign In"><span class="error" id="error_username">${method == 'POST' ? 'User name is required' : ''}</span></form>""")]
+}
+
 def handle(method, path, query, form) {
-    if (path == '/mcm/' || path == '/mcm' || path == '/') {
+    if (path.startsWith('/BOE/CMC')) return reportServer(method, path, query, form)
+    if (path == '/' || path == '/apps') return signIn(method, path, form)
+    if (path == '/mcm/' || path == '/mcm') {
         return [200, page('ACMEBANK', SCREENS.collect { id, s -> "<a id='menu_$id' href='/mcm/$id'>${esc(s.list)}</a>" }.join('<br>'))]
     }
     def (all, id, key, action) = (path =~ /^\/mcm\/(\w+)(?:\/([^\/]+))?(?:\/(\w+))?$/).with { it ? it[0] : [null] * 4 }
@@ -224,8 +274,7 @@ document.addEventListener('click', function (event) {
 });
 '''
 
-def port = (args ? args[0] : '8088') as int
-def server = HttpServer.create(new InetSocketAddress('localhost', port), 0)
+def server = HttpServer.create(new InetSocketAddress('localhost', PORT), 0)
 server.createContext('/') { exchange ->
     def reply
     try {
@@ -247,4 +296,4 @@ server.createContext('/') { exchange ->
     exchange.close()
 }
 server.start()
-println "MCM stand-in listening on http://localhost:$port/mcm/"
+println "MCM stand-in listening on http://localhost:$PORT/mcm/"

@@ -1,10 +1,12 @@
 package com.garredex
 
+import com.garredex.app.dsl.CommonManager
 import com.garredex.slingshot.aggregator.report.Report
 import com.garredex.slingshot.browser.SlingShotWeb
 import com.garredex.slingshot.commands.ClickCommand
 import com.garredex.slingshot.model.Scenario
 import com.garredex.slingshot.model.Step
+import com.garredex.slingshot.spring.SpringContextManager
 import com.garredex.model.FailureOutcome
 import com.garredex.model.SuccessOutcome
 import com.garredex.utils.DataReader
@@ -54,4 +56,21 @@ class FrameworkSpec extends Specification {
         web.browser.gettext("//span[@id='out']") == 'A100'
         ClickCommand.execute(web.browser, 'missing') instanceof FailureOutcome
     }
+
+    def "every CommonManager entry is a keyword and reaches a static method of its page class"() {
+        given:
+        def entries = new CommonManager().properties.findAll { it.value instanceof Closure }
+
+        expect:
+        SpringContextManager.getBean('keywords').containsAll(entries.keySet())
+        entries.findResults { name, entry ->
+            try { entry(new Halting(), [''] * 9); null } catch (MissingMethodException e) { "$name: $e.message".toString() } catch (Exception e) { null }
+        } == []
+    }
+}
+
+/** A browser that stops a page method at its first use. */
+class Halting {
+    def methodMissing(String name, args) { throw new IllegalStateException(name) }
+    def propertyMissing(String name) { throw new IllegalStateException(name) }
 }

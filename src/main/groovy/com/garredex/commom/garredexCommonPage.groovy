@@ -104,8 +104,15 @@ class garredexCommonPage {
 	 */
 	public static def openRow(def browser,def text,def link,def navigates=true){
 		def xpath="//table[@id='results_table']//tr[td[normalize-space()='"+text+"']]//*[@class='"+link+"']"
+		return clickShown(browser,xpath,"No row '"+text+"' to "+link,navigates)
+	}
+
+	/**
+	 * Clicks the element at xpath; when it is not shown, fails with the message.
+	 */
+	public static def clickShown(def browser,def xpath,def message,def navigates=true){
 		if(browser.getElement(browser.XPATH,xpath)==null){
-			return returnFailureOutcome(browser,'RowNotFound',"No row '"+text+"' to "+link)
+			return returnFailureOutcome(browser,'NotShown',message)
 		}
 		browser.click(xpath, navigates)
 		return new SuccessOutcome()
@@ -141,6 +148,17 @@ class garredexCommonPage {
 			return returnFailureOutcome(browser,'NoResults',"No results for "+getFinalData(browser,data,CRITERIA))
 		}
 		return new SuccessOutcome()
+	}
+
+	/**
+	 * Fills the criteria, clears them and fails when one is not emptied.
+	 */
+	public static def searchClear(def browser,def data,def CRITERIA){
+		def outcome=enter(browser,data,CRITERIA,SEARCH)
+		if(!outcome.success) return outcome
+		browser.click("//input[@id='clear']", true)
+		def filled=CRITERIA.findAll{ browser.gettext(it,'value') }
+		return filled ? returnFailureOutcome(browser,'SearchClear',"Criteria not cleared: "+filled) : new SuccessOutcome()
 	}
 
 	/**

@@ -8,6 +8,7 @@ import org.apache.log4j.Logger
 import org.openqa.selenium.By
 import org.openqa.selenium.NoAlertPresentException
 import org.openqa.selenium.OutputType
+import org.openqa.selenium.TimeoutException
 import org.openqa.selenium.chrome.ChromeOptions
 import org.openqa.selenium.remote.RemoteWebDriver
 import org.openqa.selenium.support.ui.ExpectedConditions
@@ -89,6 +90,17 @@ class Browser {
 
 	def getList(xpath, attribute){
 		return driver.findElements(By.xpath(xpath)).collect { it.getAttribute(attribute) }
+	}
+
+	/**
+	 * Switches to the window (or tab) titled title, waiting for it to load; false when none is.
+	 */
+	def switchToWindow(title){
+		try {
+			return new WebDriverWait(driver, 10).until { driver.windowHandles.any { driver.switchTo().window(it).title == title } }
+		} catch (TimeoutException e) {
+			return false
+		}
 	}
 
 	def getTitle(){

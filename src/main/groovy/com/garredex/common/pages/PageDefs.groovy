@@ -15,6 +15,12 @@ public class PageDefs {
 	
 	// a list of PageDefEntry objects
 	private static List<PageDefEntry> pageDefEntries = new ArrayList<PageDefEntry>()
+
+	// The report server's log-on page is titled by its URL, which the BO_URL setting gives.
+	private static final String BO_URL = new Properties().with { props ->
+		new File('configuration/Application_config.properties').withInputStream { props.load(it) }
+		props.BO_URL
+	}
 	
 	static{
 		// Each entry is (key, name, class name). The name is what getCurrentPageKey must produce
@@ -138,7 +144,7 @@ public class PageDefs {
 			if(pageName.equalsIgnoreCase("Edit MERS Affiliated Members"))                                                                                                                               pageName="EditMERSAffiliatedMembers"
 			
 			if(pageName.equalsIgnoreCase("Loan Inquiry")) 				                                                                                                                                pageName="LoanInquiry"
-			if(pageName.equalsIgnoreCase("http://reports.acmebank-i.example/BOE/CMC")) 				                                                                                                                pageName="SAPBusinessObjects"
+			if(pageName.equalsIgnoreCase(BO_URL)) 				                                                                                                                pageName="SAPBusinessObjects"
 			if(pageName.equalsIgnoreCase("Central Management Console")) 				                                                                                                                pageName="CentralManagementConsole"
 																																																	
 			if(pageName.equalsIgnoreCase("MERS Member ETA")) 				                                                                                                    pageName="MersMemberEta"
@@ -152,7 +158,7 @@ public class PageDefs {
 			// longer holds after it.
 			if (pageName.equalsIgnoreCase("Event Management") && browser.gettext("//span[contains(text(),'Event Schedule')]").equals("Event Schedule"))		 				pageName="eventSchedule"
 			if (pageName.equalsIgnoreCase("Event Management") && browser.gettext("//span[contains(text(),'View Event')]").equals("View Event"))				 				pageName="ViewEvent"
-			if (browser.gettext("//span[contains(text(),'Add Event')]']").equals("Add Event Schedule")) 				pageName="addeventSchedule"
+			if (browser.gettext("//span[contains(text(),'Add Event')]").equals("Add Event Schedule")) 				pageName="addeventSchedule"
 
 			if(pageName.equalsIgnoreCase("Cycle Set Up")) 				pageName="CycleSetup"
 			

@@ -4,13 +4,12 @@
  */
 package com.garredex.slingshot.spring
 
+import com.garredex.app.dsl.CommonManager
 import com.garredex.utils.DataReader
 import java.util.function.Supplier
 import org.springframework.context.support.GenericApplicationContext
 
 class SpringContextManager {
-
-	static final ACTIONS_CLASS = 'com.garredex.app.dsl.CommonManager'
 
 	private static context
 
@@ -25,10 +24,6 @@ class SpringContextManager {
 	}
 
 	static actions(){
-		try {
-			return Class.forName(ACTIONS_CLASS).newInstance().properties.findAll { it.value instanceof Closure }*.key
-		} catch (ClassNotFoundException e) {
-			return []
-		}
+		return new CommonManager().properties.findAll { it.value instanceof Closure }*.key
 	}
 }

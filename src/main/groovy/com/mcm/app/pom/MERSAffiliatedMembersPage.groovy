@@ -4,7 +4,6 @@
 package com.mcm.app.pom
 
 import com.garredex.commom.garredexCommonPage
-import com.garredex.model.SuccessOutcome
 import com.garredex.web.WebPage
 
 final class MERSAffiliatedMembersPage extends WebPage {
@@ -16,15 +15,8 @@ final class MERSAffiliatedMembersPage extends WebPage {
 		garredexCommonPage.verifyFields(browser, CRITERIA + BUTTONS)
 	}
 
-	/**
-	 * Fills the criteria, clears them and checks that they are empty.
-	 */
 	static searchClear(browser, params) {
-		def outcome = garredexCommonPage.enter(browser, params, CRITERIA, garredexCommonPage.SEARCH)
-		if (!outcome.success) return outcome
-		browser.click(BUTTONS[1], true)
-		def filled = CRITERIA.findAll { browser.gettext(it, 'value') }
-		filled ? garredexCommonPage.returnFailureOutcome(browser, 'SearchClear', "Criteria not cleared: ${filled}") : new SuccessOutcome()
+		garredexCommonPage.searchClear(browser, params, CRITERIA)
 	}
 
 	static searchMERSAffiliatedMember(browser, params) {
