@@ -84,6 +84,7 @@ SHARED_TITLES = ['View Event': 'Event Management', 'Add Event Schedule': 'Event 
 
 def page(title, body, crumb = '') {
     """<html><head><title>${esc(SHARED_TITLES[title] ?: title)}</title><script src="/mcm/app.js"></script></head><body>
+<a id="home" href="/mcm/">ACMEBANK</a>
 <div id="page-body"><div class="breadcrumb">${esc(crumb)}</div><h1><span>${esc(title)}</span></h1>$body</div>
 <div id="popup" style="display:none"><span id="popup_message"></span>
 <input type="button" id="popup_ok" value="OK"><input type="button" id="popup_cancel" value="Cancel"></div></body></html>"""
