@@ -72,6 +72,12 @@ SCREENS.each { id, screen ->
     screen.key = screen.fields.find { it.key }
     screen.records = [:]
 }
+// Records that the application holds when the stand-in starts, which the example stories use.
+[member: [[memberId: '5001', memberName: 'Hotel Bank', status: 'Inactive'], [memberId: '5002', memberName: 'India Bank'], [memberId: '5003', memberName: 'Juliett Bank']],
+ application: [[applicationId: 'A500', applicant: 'Hotel Bank']], mersEta: [[orgId: '5000001', memberName: 'Hotel Bank', eta: '3']],
+ eventId: [[eventCode: 'EV501', description: 'Quarter end']], cmv: [[name: 'Standard']],
+ loan: [[loanId: '601', loanNumber: 'LN-601', memberId: '5001', amount: '250000'], [loanId: '602', loanNumber: 'LN-602', memberId: '5001', amount: '125000']]
+].each { id, records -> records.each { record -> SCREENS[id].records[record[SCREENS[id].key.name]] = SCREENS[id].fields.collectEntries { [(it.name): record[it.name] ?: ''] } } }
 // All Reports: the reports of Manage Reports, listed to read only, with the link to the report server.
 SCREENS.allReports = SCREENS.report + [crumb: 'Activities > Reports > All Reports', add: null, edit: null, browse: true]
 ATTACHMENTS = 'Manage Attachments'
@@ -84,7 +90,7 @@ SHARED_TITLES = ['View Event': 'Event Management', 'Add Event Schedule': 'Event 
 
 def page(title, body, crumb = '') {
     """<html><head><title>${esc(SHARED_TITLES[title] ?: title)}</title><script src="/mcm/app.js"></script></head><body>
-<a id="home" href="/mcm/">ACMEBANK</a>
+<a id="home" href="/mcm/">ACMEBANK</a> <a id="signout" href="/">Sign out</a>
 <div id="page-body"><div class="breadcrumb">${esc(crumb)}</div><h1><span>${esc(title)}</span></h1>$body</div>
 <div id="popup" style="display:none"><span id="popup_message"></span>
 <input type="button" id="popup_ok" value="OK"><input type="button" id="popup_cancel" value="Cancel"></div></body></html>"""
@@ -193,21 +199,21 @@ ${subfolders.collect { "<a class='folder' href='/BOE/CMC/home?path=${URLEncoder.
 ${shown.collect { "<tr><td aria-describedby='results_table_boReport'>${esc(it.boReport)}</td><td aria-describedby='results_table_boFolder'>${esc(it.boFolder)}</td></tr>" }.join('\n')}</table>""")]
 }
 
-// Stand-in of the sign-in portal, an outside service: any user name signs in, and My Applications
+// Stand-in of the sign-in portal, an outside service: anyone signs in, and My Applications
 // opens the MCM stand-in or the report server in a new tab.
 SHARED_TITLES['Sign In'] = 'acmebank - Sign In'
 SHARED_TITLES['My Applications'] = 'acmebank - My Applications'
 
-def signIn(method, path, form) {
+def signIn(method, path) {
     if (path == '/apps') return [200, page('My Applications', [MCM: '/mcm/', BusinessObjects: '/BOE/CMC'].collect { name, url -> "<a class='app' target='_blank' href='$url'>$name</a>" }.join(' '))]
-    if (method == 'POST' && form.username) return [302, '/apps']
-    [200, page('Sign In', """<form method="post"><input type="text" id="username" name="username"><input type="password" id="password" name="password">
-<input type="submit" id="signin" value="Sign In"><span class="error" id="error_username">${method == 'POST' ? 'User name is required' : ''}</span></form>""")]
+    if (method == 'POST') return [302, '/apps']
+    [200, page('Sign In', '''<form method="post"><input type="text" id="username" name="username"><input type="password" id="password" name="password">
+<input type="submit" id="signin" value="Sign In"></form>''')]
 }
 
 def handle(method, path, query, form) {
     if (path.startsWith('/BOE/CMC')) return reportServer(method, path, query, form)
-    if (path == '/' || path == '/apps') return signIn(method, path, form)
+    if (path == '/' || path == '/apps') return signIn(method, path)
     if (path == '/mcm/' || path == '/mcm') {
         return [200, page('ACMEBANK', SCREENS.collect { id, s -> "<a id='menu_$id' href='/mcm/$id'>${esc(s.list)}</a>" }.join('<br>'))]
     }
