@@ -7,6 +7,7 @@ import com.garredex.slingshot.commands.ClickCommand
 import com.garredex.slingshot.model.Scenario
 import com.garredex.slingshot.model.Step
 import com.garredex.slingshot.spring.SpringContextManager
+import com.garredex.model.ExceptionOutcome
 import com.garredex.model.FailureOutcome
 import com.garredex.model.SuccessOutcome
 import com.garredex.utils.DataReader
@@ -31,9 +32,12 @@ class FrameworkSpec extends Specification {
         step.parse('When I search DATA SearchApplication CLICK search')
         def failed = new Step()
         failed.parse('Then it CLICK nothing')
+        def thrown = new Step()
+        thrown.parse('Then it CLICK add')
         step.generateReport(1).outcome = new SuccessOutcome()
         failed.generateReport(2).outcome = new FailureOutcome('no "nothing"')
-        def report = new Report(name: 'Search', elements: [new Scenario(name: 'one', steps: [step.step, failed.step])])
+        thrown.generateReport(3).outcome = new ExceptionOutcome(new NullPointerException('no add'))
+        def report = new Report(name: 'Search', elements: [new Scenario(name: 'one', steps: [step.step, failed.step, thrown.step])])
 
         when:
         def json = new JsonSlurper().parseText(report.json().toString())
@@ -41,8 +45,9 @@ class FrameworkSpec extends Specification {
         then:
         step.sheetName == 'SearchApplication'
         step.tokenize()*.action == ['CLICK'] && step.tokenize()*.parameter == ['search']
-        json.elements[0].steps*.result*.status == ['passed', 'failed']
+        json.elements[0].steps*.result*.status == ['passed', 'failed', 'failed']
         json.elements[0].steps[1].result.error_message == 'no "nothing"'
+        json.elements[0].steps[2].result.error_message == 'java.lang.NullPointerException: no add'
     }
 
     def "CLICK clicks the xpath of its key and a key without an element fails"() {

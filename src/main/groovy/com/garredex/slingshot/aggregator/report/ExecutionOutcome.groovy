@@ -24,7 +24,7 @@ class ExecutionOutcome {
         def json() {
             def status = outcome == null ? 'skipped' : outcome.success ? 'passed' : 'failed'
             def message = outcome instanceof FailureOutcome ? outcome.failureMessage :
-                    outcome instanceof ExceptionOutcome ? outcome.exception.toString() : null
+                    outcome instanceof ExceptionOutcome ? outcome.getException().toString() : null
             def error = message ? ',"error_message":"' + StringEscapeUtils.escapeJava(message) + '"' : ''
             return '"result":{"status":"' + status + '"' + error + '},'
         }
