@@ -33,11 +33,12 @@ class FrameworkSpec extends Specification {
         def failed = new Step()
         failed.parse('Then it CLICK nothing')
         def thrown = new Step()
-        thrown.parse('Then it CLICK add')
+        thrown.parse('CLICK add')
         step.generateReport(1).outcome = new SuccessOutcome()
         failed.generateReport(2).outcome = new FailureOutcome('no "nothing"')
         thrown.generateReport(3).outcome = new ExceptionOutcome(new NullPointerException('no add'))
-        def report = new Report(name: 'Search', elements: [new Scenario(name: 'one', steps: [step.step, failed.step, thrown.step])])
+        thrown.step.output = 'a "b"\n'
+        def report = new Report(name: 'Search "A"', elements: [new Scenario(name: 'one', steps: [step.step, failed.step, thrown.step])])
 
         when:
         def json = new JsonSlurper().parseText(report.json().toString())
@@ -45,6 +46,8 @@ class FrameworkSpec extends Specification {
         then:
         step.sheetName == 'SearchApplication'
         step.tokenize()*.action == ['CLICK'] && step.tokenize()*.parameter == ['search']
+        thrown.tokenize()*.parameter == ['add']
+        json.name == 'Search "A"' && json.elements[0].steps[2].output == ['a "b"\n']
         json.elements[0].steps*.result*.status == ['passed', 'failed', 'failed']
         json.elements[0].steps[1].result.error_message == 'no "nothing"'
         json.elements[0].steps[2].result.error_message == 'java.lang.NullPointerException: no add'

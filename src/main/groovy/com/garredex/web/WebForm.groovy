@@ -96,9 +96,8 @@ abstract class WebForm {
                          println("IN CHECKBOX :"+field+"  "+data)
                          if(data.equals('1')){
                              browser.clickCheckBox(field)
-                             break
                          }
-                     // an unchecked checkbox falls through to the text handling
+                         break
                      case 'textarea':
                          return browser.populateField(field,data)
                      default:

@@ -60,7 +60,7 @@ public class SlingShotWeb {
 		browser = new Browser(capabilities,props.SeleniumHubURL,[maximize:true])
 		baseURL = "${props.BASE_URL}"
 		dmsUrl = "${props.MSM_URL}"
-		dmcmUrl = "${props.MCM_URL}"
+		dmcmUrl = "${props.MCM_URL ?: ''}"
 		dmcmieUrl = "${props.MCMIE_URL}"
 	}
 

@@ -76,9 +76,8 @@ class Step {
             // each returns tokenCollection itself; the closure's return values are thrown away.
             return tokenCollection.each{
                 def indexPositionOfToken = tokensInLine?.indexOf(it)
-                // indexOf gives the first occurrence, so a repeated keyword is handled once; a
-                // keyword at index 0 is falsy and skipped.
-                if(indexPositionOfToken && tokensInLine){
+                // indexOf gives the first occurrence, so a repeated keyword is handled once.
+                if(indexPositionOfToken >= 0 && tokensInLine){
                     def token = it
                     if(token == "DATA"){
                         // the token after DATA names the sheet

@@ -1,5 +1,6 @@
 package com.mcm.app.pom
 
+import com.garredex.app.dsl.CommonManager
 import spock.lang.Specification
 
 class EventSpec extends Specification {
@@ -125,7 +126,7 @@ class EventSpec extends Specification {
         EditCmvParametersPage.saveGlobalParameters(browser, ['half']).failureMessage == "Global Haircut 'half' is not valid"
         [saves, values].transpose().every { save, value ->
             McmStandIn.open('cmv/Default/edit')
-            EditCmvParametersPage."$save"(browser, [value]).success
+            new CommonManager()."$save"(browser, [value]).success
         }
         McmStandIn.open('cmv/Default')
         fields.collect { browser.gettext(it, 'value') } == values

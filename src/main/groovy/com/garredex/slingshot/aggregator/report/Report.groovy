@@ -1,5 +1,6 @@
 package com.garredex.slingshot.aggregator.report
 
+import groovy.json.StringEscapeUtils
 import groovy.util.logging.Log4j
 
 @Log4j
@@ -15,12 +16,11 @@ class Report {
 
     def json() {
         StringBuilder featureBuilder = new StringBuilder()
-        // Values go into the quotes unchanged, so a null description or name appears as the text
-        // null.
+        // Values are escaped for JSON; a null description or name appears as the text null.
         featureBuilder.append("{")
                 .append("\"id\":\"").append(id).append("\",")
-                .append("\"description\":\"").append(description).append("\",")
-                .append("\"name\":\"").append(name).append("\",")
+                .append("\"description\":\"").append(StringEscapeUtils.escapeJava(description)).append("\",")
+                .append("\"name\":\"").append(StringEscapeUtils.escapeJava(name)).append("\",")
                 .append("\"keyword\":\"").append(keyword).append("\",")
                 .append("\"elements\":[")
 
@@ -35,7 +35,7 @@ class Report {
 
         featureBuilder.append("],")
         // A name of "Login Page" gives the uri com/garredex/slingshot/Login_Page.feature.
-        featureBuilder.append("\"uri\": \"com/garredex/slingshot/").append(name?.replaceAll(" ", "_")).append(".feature\"")
+        featureBuilder.append("\"uri\": \"com/garredex/slingshot/").append(StringEscapeUtils.escapeJava(name?.replaceAll(" ", "_"))).append(".feature\"")
         // As the last expression, this returns the StringBuilder itself, not a String.
         featureBuilder.append("}")
     }

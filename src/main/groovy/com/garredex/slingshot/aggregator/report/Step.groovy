@@ -18,8 +18,8 @@ public class Step {
 		// No comma is added after the result fragment, so that fragment must end with one.
 		stepBuilder.append('{').append(this.result.json())
 				.append('"name":"').append(StringEscapeUtils.escapeJava(name)).append('",')
-				.append('"keyword":"').append(keyword).append('",')
-				.append('"output":["' + output + '"]')
+				.append('"keyword":"').append(StringEscapeUtils.escapeJava(keyword)).append('",')
+				.append('"output":["' + StringEscapeUtils.escapeJava(output) + '"]')
 		return stepBuilder.append('}')
 	}
 }
