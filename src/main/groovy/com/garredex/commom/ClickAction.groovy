@@ -32,14 +32,12 @@ public class ClickAction {
 	 */
 	static def performClick(def browser, def clickKey){
 		println  "Performing Click for key: " + clickKey
-		def Sourcefile = null
 
 		// The path is relative to the process working directory, and the file is reopened and
 		// reparsed on every click.
 		def Path = './xpath.properties'
 		Properties prop = new Properties()
 		InputStream input = null
-		InputStream stream = input
 		// The null check comes before the file is opened, so a null key never touches the disk.
 		if (clickKey == null) {			
 			return null

@@ -101,12 +101,9 @@ public class PageDefs {
 		try{
 			def pageName = null
 
-			int count = 0
 			// Only the window title drives the mapping, except for the report and event cases
 			// below that also read page text.
 			pageName = browser.getTitle()
-			if(pageName == null){
-			}
 			// These checks are separate ifs, not an else-if chain, so each test sees the value
 			// left by the ones before it. A title that no check matches passes through unchanged.
 			// It still resolves when it equals an entry name ignoring case: a title "User" reaches

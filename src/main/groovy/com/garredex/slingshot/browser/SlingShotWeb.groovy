@@ -11,7 +11,6 @@ import com.garredex.tools.Browser
 
 import org.apache.log4j.Logger
 import org.apache.log4j.Priority
-import org.openqa.selenium.chrome.ChromeOptions
 import org.openqa.selenium.ie.InternetExplorerDriver
 import org.openqa.selenium.remote.CapabilityType
 import org.openqa.selenium.remote.DesiredCapabilities
@@ -43,7 +42,6 @@ public class SlingShotWeb {
 		browserName = "${props.BROWSER}"
 		if (browserName == chrome) {
 			println("Launching Chrome browser..... ")
-			ChromeOptions options = new ChromeOptions()
 			capabilities = DesiredCapabilities.chrome()
 			capabilities.setCapability(CapabilityType.ForSeleniumServer.ENSURING_CLEAN_SESSION, true) // Clearing cookies
 		} else if (browserName == ie) {

@@ -139,17 +139,12 @@ final class SearchApplicationPage extends WebPage{
 	if(act.equalsIgnoreCase(exp))	
 		{
 		println "VALIDATION PASSED...."
-		def outcome3 = new SuccessOutcome()
-		
-		outcome3.success
-		return outcome3
+		return new SuccessOutcome()
 		}
 	else
 	{
 	println "VALIDATION FAILED...."
-	def outcome2 = 	new FailureOutcome("ApplicationID not matching with search result")	
-	
-	return outcome2
+	return new FailureOutcome("ApplicationID not matching with search result")
 	}
 		
 		}
