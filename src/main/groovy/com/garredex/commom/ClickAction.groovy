@@ -65,9 +65,9 @@ public class ClickAction {
 			}
 		}
 		
-		// The lookup key is the static ClickCommand.clickKey1, not the clickKey argument, so
+		// The lookup key is the static ClickCommand.clickKey, not the clickKey argument, so
 		// clickKey only drives the null check and the log messages.
-		String xpath =  prop.getProperty(ClickCommand.clickKey1)
+		String xpath =  prop.getProperty(ClickCommand.clickKey)
 
 		println  "xpath for click is "+xpath
 

@@ -8,10 +8,10 @@ import com.garredex.commom.ClickAction
 
 class ClickCommand {
 
-	static clickKey1
+	static clickKey
 
 	static execute(browser, parameter){
-		clickKey1 = parameter
+		clickKey = parameter
 		return ClickAction.performClick(browser, parameter)
 	}
 }
