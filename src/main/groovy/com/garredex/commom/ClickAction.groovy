@@ -78,11 +78,11 @@ public class ClickAction {
 
 			// This result is also discarded. An exception from this call skips both branches and
 			// lands in the outer catch.
-			browser.checkkEnabled(xpath)
+			browser.checkEnabled(xpath)
 
 			// Both the lookup and the enabled check must succeed to take the path with the fixed
 			// delays and a SuccessOutcome.
-			if (browser.getElement(Browser.XPATH, xpath) != null && browser.checkkEnabled(xpath))
+			if (browser.getElement(Browser.XPATH, xpath) != null && browser.checkEnabled(xpath))
 			{
 				try
 				{

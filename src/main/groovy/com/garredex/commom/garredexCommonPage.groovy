@@ -209,7 +209,7 @@ class garredexCommonPage {
 	 * Checks that each field is shown and is enabled, or disabled where enabled is false.
 	 */
 	public static def verifyFields(def browser,def FIELDS,def enabled=true){
-		def wrong=FIELDS.findAll{ browser.getElement(browser.XPATH,it)==null || browser.checkkEnabled(it)!=enabled }
+		def wrong=FIELDS.findAll{ browser.getElement(browser.XPATH,it)==null || browser.checkEnabled(it)!=enabled }
 		return wrong ? returnFailureOutcome(browser,'FieldState',"Not shown or not "+(enabled ? 'enabled' : 'disabled')+": "+wrong.join(', ')) : new SuccessOutcome()
 	}
 }

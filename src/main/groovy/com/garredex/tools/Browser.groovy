@@ -38,7 +38,7 @@ class Browser {
 		return elements ? elements[0] : null
 	}
 
-	def checkkEnabled(xpath){
+	def checkEnabled(xpath){
 		return getElement(XPATH, xpath).isEnabled()
 	}
 
