@@ -65,8 +65,8 @@ public class ClickAction {
 			}
 		}
 		
-		// The lookup key is the static ClickCommand.clickKey, not the clickKey argument, so
-		// clickKey only drives the null check and the log messages.
+		// The lookup key is the static ClickCommand.clickKey (set by the last CLICK command), so the
+		// clickKey argument only drives the null check and the log messages.
 		String xpath =  prop.getProperty(ClickCommand.clickKey)
 
 		println  "xpath for click is "+xpath
